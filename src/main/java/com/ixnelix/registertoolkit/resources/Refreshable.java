@@ -1,0 +1,7 @@
+package com.ixnelix.registertoolkit.resources;
+
+public interface Refreshable {
+
+    public void refresh();
+
+}
