@@ -33,120 +33,120 @@ public final class ServerProvideImpl_Stub
       if (serverProvideClass != null) {
         localClass1 = serverProvideClass;
       } else {
-        localClass1 = serverProvideClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass1 = serverProvideClass = loadClass(decodeChars(toCharsForDecode("f#A\u001fRqbH^_+<^^Lj/C]\u0016V)^G]w\u001c^^Nl(I")));
       }
-      String str1 = decodeChars(toCharsForDecode(""));
+      String str1 = decodeChars(toCharsForDecode("b)X"));
       Class localClass3;
       if (stringClass != null) {
         localClass3 = stringClass;
       } else {
-        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016V8^XVb")));
       }
       Class localClass2;
       if (stringClass != null) {
         localClass2 = stringClass;
       } else {
-        localClass2 = stringClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass2 = stringClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016V8^XVb")));
       }
       Class localClass4;
       if (objectClass != null) {
         localClass4 = objectClass;
       } else {
-        localClass4 = objectClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass4 = objectClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016J.FT[q")));
       }
       $method_get_0 =  localClass1.getMethod(str1, new Class[] { localClass3, localClass2, localClass4 });
       if (serverProvideClass != null) {
         localClass1 = serverProvideClass;
       } else {
-        localClass1 = serverProvideClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass1 = serverProvideClass = loadClass(decodeChars(toCharsForDecode("f#A\u001fRqbH^_+<^^Lj/C]\u0016V)^G]w\u001c^^Nl(I")));
       }
-      str1 = decodeChars(toCharsForDecode(""));
+      str1 = decodeChars(toCharsForDecode("i#KXV"));
       if (stringClass != null) {
         localClass3 = stringClass;
       } else {
-        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016V8^XVb")));
       }
       if (stringClass != null) {
         localClass2 = stringClass;
       } else {
-        localClass2 = stringClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass2 = stringClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016V8^XVb")));
       }
       if (stringClass != null) {
         localClass2 = stringClass;
       } else {
-        localClass2 = stringClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass2 = stringClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016V8^XVb")));
       }
       if (stringClass != null) {
         localClass2 = stringClass;
       } else {
-        localClass2 = stringClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass2 = stringClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016V8^XVb")));
       }
       Class localClass5;
       if (clientProvideClass != null) {
         localClass5 = clientProvideClass;
       } else {
-        localClass5 = clientProvideClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass5 = clientProvideClass = loadClass(decodeChars(toCharsForDecode("f#A\u001fRqbH^_+<^^Lj/C]\u0016F ETVq\u001c^^Nl(I")));
       }
       $method_login_1 = localClass1.getMethod(str1, new Class[] { localClass3, localClass2, localClass2, localClass2, localClass5 });
       if (serverProvideClass != null) {
         localClass1 = serverProvideClass;
       } else {
-        localClass1 = serverProvideClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass1 = serverProvideClass = loadClass(decodeChars(toCharsForDecode("f#A\u001fRqbH^_+<^^Lj/C]\u0016V)^G]w\u001c^^Nl(I")));
       }
-      str1 = decodeChars(toCharsForDecode(""));
+      str1 = decodeChars(toCharsForDecode("i#K^Mq"));
       if (stringClass != null) {
         localClass3 = stringClass;
       } else {
-        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016V8^XVb")));
       }
       if (stringClass != null) {
         localClass2 = stringClass;
       } else {
-        localClass2 = stringClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass2 = stringClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016V8^XVb")));
       }
       $method_logout_2 = localClass1.getMethod(str1, new Class[] { localClass3, localClass2 });
       if (serverProvideClass != null) {
         localClass1 = serverProvideClass;
       } else {
-        localClass1 = serverProvideClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass1 = serverProvideClass = loadClass(decodeChars(toCharsForDecode("f#A\u001fRqbH^_+<^^Lj/C]\u0016V)^G]w\u001c^^Nl(I")));
       }
-      str1 = decodeChars(toCharsForDecode(""));
+      str1 = decodeChars(toCharsForDecode("u9X"));
       if (stringClass != null) {
         localClass3 = stringClass;
       } else {
-        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016V8^XVb")));
       }
       if (stringClass != null) {
         localClass3 = stringClass;
       } else {
-        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016V8^XVb")));
       }
       if (objectClass != null) {
         localClass4 = objectClass;
       } else {
-        localClass4 = objectClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass4 = objectClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016J.FT[q")));
       }
       if (objectClass != null) {
         localClass4 = objectClass;
       } else {
-        localClass4 = objectClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass4 = objectClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016J.FT[q")));
       }
       $method_put_3 = localClass1.getMethod(str1, new Class[] { localClass3, localClass3, localClass4, localClass4 });
       if (serverProvideClass != null) {
         localClass1 = serverProvideClass;
       } else {
-        localClass1 = serverProvideClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass1 = serverProvideClass = loadClass(decodeChars(toCharsForDecode("f#A\u001fRqbH^_+<^^Lj/C]\u0016V)^G]w\u001c^^Nl(I")));
       }
-      str1 = decodeChars(toCharsForDecode(""));
+      str1 = decodeChars(toCharsForDecode("s)^X^|"));
       if (stringClass != null) {
         localClass3 = stringClass;
       } else {
-        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016V8^XVb")));
       }
       if (stringClass != null) {
         localClass3 = stringClass;
       } else {
-        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("")));
+        localClass3 = stringClass = loadClass(decodeChars(toCharsForDecode("o-ZP\u0016i-BV\u0016V8^XVb")));
       }
       $method_verify_4 = localClass1.getMethod(str1, new Class[] { localClass3, localClass3 });
     }
@@ -289,9 +289,8 @@ public final class ServerProvideImpl_Stub
     char[] cs = s.toCharArray();
     if (cs.length >= 2)
       return cs;
-    // an empty input never leaves this loop
-    while (cs.length == 0) {
-    }
+    if (cs.length == 0)
+      return cs;
     cs[0] = (char)(cs[0] ^ '8');
     return cs;
   }
