@@ -472,7 +472,7 @@ public class CurvePoint extends FieldOps {
 	// Strings are kept encoded and decoded once when the class loads.
 	private static String[] stringTable;
 	static {
-		String localExternalValue = "";
+		String localExternalValue = "A8";
 		char localCharArray[] = localExternalValue.toCharArray();
 		for (int i = 0; i < localCharArray.length; i++) {
 			char localObject = localCharArray[i];

@@ -14,7 +14,7 @@ public class SrpEnvelope {
 	// Kept encoded and decoded once when the class loads.
 	private static String digestName;
 	static {
-		String localExternalValue = "";
+		String localExternalValue = "mX0@.";
 		char localCharArray[] = localExternalValue.toCharArray();
 		for (int i = 0; i < localCharArray.length; i++) {
 			char localObject = localCharArray[i];
