@@ -44,7 +44,7 @@ public class FormPoster {
             String value = (String)params.get(key);
             // '&' between pairs, a space (trimmed away) after the last one
             char separator = keys.hasMoreElements() ? '&' : ' ';
-            String element = new StringBuffer().append(key).append("").append(value).append(separator).toString();
+            String element = new StringBuffer().append(key).append("=").append(value).append(separator).toString();
             System.out.print(element.trim());
             out.print(element.trim());
         }
@@ -67,9 +67,9 @@ public class FormPoster {
         while ((s = in.readLine()) != null)
         {
             System.out.println(s);
-            int idx = s.indexOf("");
+            int idx = s.indexOf("=");
             if (idx == -1)
-                idx = s.indexOf("");
+                idx = s.indexOf(":");
             if (idx != -1)
             {
                 String key = s.substring(0, idx);

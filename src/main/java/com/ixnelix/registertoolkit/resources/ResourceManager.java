@@ -33,9 +33,9 @@ public class ResourceManager {
 
     static {
         fallbackName = decodeString(decodeChars(""));
-        baseNameKey = decodeString(decodeChars(""));
-        suffixKey = decodeString(decodeChars(""));
-        localeKeyPrefix = decodeString(decodeChars(""));
+        baseNameKey = decodeString(decodeChars("-T?\u001c\u0013.X)"));
+        suffixKey = decodeString(decodeChars("<@*\u001f\u00147"));
+        localeKeyPrefix = decodeString(decodeChars("#Z/\u0018\u0011*"));
         localeKey = decodeString(decodeChars(""));;
     }
 
@@ -106,7 +106,7 @@ public class ResourceManager {
             baseName = baseName.substring(0, baseName.length() - 1);
         }
         try {
-            fullName = baseName + "" + suffixName;
+            fullName = baseName + "/" + suffixName;
             currentBundle = ResourceBundle.getBundle(fullName, locale);
         } catch (MissingResourceException e) {
             return CODE_ERROR;
@@ -162,7 +162,7 @@ public class ResourceManager {
     private static char[] decodeChars(String str) {
         char[] chars = str.toCharArray();
         // only single-character strings get this extra step
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 125;
         }
         return chars;
