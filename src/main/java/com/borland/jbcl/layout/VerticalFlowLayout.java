@@ -86,10 +86,8 @@ public class VerticalFlowLayout extends FlowLayout implements Serializable {
             if (c.isVisible()) {
                 Dimension d = c.getPreferredSize();
                 dim.width = Math.max(dim.width, d.width);
-                // The gap is keyed on the index, not on visibility, so a hidden first component
-                // still puts a gap before the next one. For example, heights 20 and 30 with vgap 5
-                // give 55 before the insets.
-                if (i > 0) {
+                // A gap goes between visible components, as layoutContainer places them.
+                if (dim.height > 0) {
                     dim.height += vgap;
                 }
                 dim.height += d.height;
@@ -113,7 +111,7 @@ public class VerticalFlowLayout extends FlowLayout implements Serializable {
             if (c.isVisible()) {
                 Dimension d = c.getMinimumSize();
                 dim.width = Math.max(dim.width, d.width);
-                if (i > 0) {
+                if (dim.height > 0) {
                     dim.height += vgap;
                 }
                 dim.height += d.height;
@@ -223,9 +221,8 @@ public class VerticalFlowLayout extends FlowLayout implements Serializable {
                 c.setSize(d.width, d.height);
             }
 
-            // If the first visible component is taller than maxHeight, this places an empty range
-            // and advances x by hgap only.
-            if (columnHeight + d.height > maxHeight) {
+            // A column is only closed when it already holds a component.
+            if (columnHeight > 0 && columnHeight + d.height > maxHeight) {
                 // column is full: place it and start a new one to the right
                 layoutColumn(parent, x, insets.top + vgap, columnWidth, maxHeight - columnHeight, start, i);
                 // The overflowing component opens the new column, so start moves to it rather than
