@@ -10,6 +10,7 @@ import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
@@ -44,7 +45,7 @@ public class FormPoster {
             String value = (String)params.get(key);
             // '&' between pairs, a space (trimmed away) after the last one
             char separator = keys.hasMoreElements() ? '&' : ' ';
-            String element = new StringBuffer().append(key).append("=").append(value).append(separator).toString();
+            String element = new StringBuffer().append(URLEncoder.encode(key, "UTF-8")).append("=").append(URLEncoder.encode(value, "UTF-8")).append(separator).toString();
             System.out.print(element.trim());
             out.print(element.trim());
         }
@@ -64,21 +65,25 @@ public class FormPoster {
         Hashtable responseFields = new Hashtable();
         System.out.println(messages[0]);
         String s;
-        while ((s = in.readLine()) != null)
-        {
-            System.out.println(s);
-            int idx = s.indexOf("=");
-            if (idx == -1)
-                idx = s.indexOf(":");
-            if (idx != -1)
+        try {
+            while ((s = in.readLine()) != null)
             {
-                String key = s.substring(0, idx);
-                String value = s.substring(idx+1);
-                responseFields.put(key, value);
+                System.out.println(s);
+                int idx = s.indexOf("=");
+                if (idx == -1)
+                    idx = s.indexOf(":");
+                if (idx != -1)
+                {
+                    String key = s.substring(0, idx);
+                    String value = s.substring(idx+1);
+                    responseFields.put(key, value);
+                }
             }
+            System.out.println(messages[1]);
         }
-        System.out.println(messages[1]);
-        in.close();
+        finally {
+            in.close();
+        }
         return responseFields;
 
     }

@@ -26,11 +26,13 @@ public class FormPosterTest {
         Hashtable params = new Hashtable();
         params.put("name", "alice");
         params.put("serial", "a=b");
+        params.put("remark", "one & two");
         Hashtable answer = new FormPoster(new URL("http://localhost:" + port + "/register"), params).submit();
         assertEquals("alice", answer.get("name"));
         assertEquals("a=b", answer.get("serial"));
+        assertEquals("one & two", answer.get("remark"));
         assertEquals("refused", answer.get("status"));
-        assertEquals(3, answer.size());
+        assertEquals(4, answer.size());
 
         // a 404 answer is read from the error body
         assertTrue(new FormPoster(new URL("http://localhost:" + port + "/none"), params).submit().isEmpty());
