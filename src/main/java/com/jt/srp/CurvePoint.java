@@ -46,21 +46,20 @@ public class CurvePoint extends FieldOps {
 	/**
 	 * Solve for the y coordinate that belongs to the current x coordinate.
 	 * 
-	 * @param evenY
+	 * @param wantedBit
 	 *            The wanted low bit of y / x.
 	 * @return true if there is a solution, false if y cannot be solved.
 	 */
-	public boolean recoverY(boolean evenY) {
+	public boolean recoverY(boolean wantedBit) {
 		boolean flag = ValuePair.flag;
-		char[] dataX = coordX;
+		char[] temp = coordX;
 		if (!flag) {
-			if (dataX[0] == 0) {
-				FieldOps.setSmall(coordY, (char) 43);
+			if (temp[0] == 0) {
+				FieldOps.setSmall(coordY, curveConstant[1]);
 				return true;
 			}
-			dataX = FieldOps.newElement();
+			temp = FieldOps.newElement();
 		}
-		char[] temp = dataX;
 		char[] y = FieldOps.newElement();
 		try {
 			FieldOps.sqr(y, coordX);
@@ -72,7 +71,7 @@ public class CurvePoint extends FieldOps {
 					coordY[0] = 0;
 					return true;
 				} else {
-					FieldOps.mulSmall(y, (char) 43);
+					FieldOps.mulSmall(y, curveConstant[1]);
 					FieldOps.invert(temp, y);
 					FieldOps.plus(temp, coordX, temp);
 					dat = FieldOps.trace(temp) ? 1 : 0;
@@ -85,7 +84,7 @@ public class CurvePoint extends FieldOps {
 				FieldOps.solveQuadratic(y, temp);
 				dat = FieldOps.lowBit(y) ? 1 : 0;
 			}
-			if ((dat != (evenY ? 1 : 0))) {
+			if (dat != (wantedBit ? 1 : 0)) {
 				y[1] ^= 0x1;
 			}
 			FieldOps.multiply(coordY, coordX, y);
@@ -102,7 +101,7 @@ public class CurvePoint extends FieldOps {
 	 * 
 	 * @return True for the point at infinity.
 	 */
-	public final boolean hasOddY() {
+	public final boolean isInfinity() {
 		boolean flag = ValuePair.flag;
 		int x = coordX[0];
 		if (!flag) {
@@ -113,14 +112,14 @@ public class CurvePoint extends FieldOps {
 			}
 		}
 		if (flag) {
-			return ((x & 0x1) != 0);
+			return (x & 0x1) != 0;
 		}
-		if ((x != 0)) {
+		if (x != 0) {
 			x = 0;
 		} else {
 			x = 1;
 		}
-		return ((x & 0x1) != 0);
+		return (x & 0x1) != 0;
 	}
 
 	/**
@@ -131,10 +130,10 @@ public class CurvePoint extends FieldOps {
 	 */
 	public void add(CurvePoint other) {
 		boolean flag = ValuePair.flag;
-		boolean odd = other.hasOddY();
+		boolean infinity = other.isInfinity();
 		CurvePoint curvePointObj;
 		if (!flag) {
-			if (odd) {
+			if (infinity) {
 				return;
 			}
 			curvePointObj = this;
@@ -142,16 +141,16 @@ public class CurvePoint extends FieldOps {
 				curvePointObj.copyFrom(other);
 				return;
 			}
-			odd = curvePointObj.hasOddY();
+			infinity = curvePointObj.isInfinity();
 		}
-		if (!odd) {
+		if (!infinity) {
 			char[] temp = this.coordX;
 			if (!flag) {
 				if (FieldOps.isEqual(temp, other.coordX)) {
 					temp = this.coordY;
 					if (!flag) {
 						if (FieldOps.isEqual(temp, other.coordY)) {
-							this.square();
+							this.doublePoint();
 							if (!flag) {
 								return;
 							}
@@ -166,18 +165,14 @@ public class CurvePoint extends FieldOps {
 				temp = FieldOps.newElement();
 			}
 			char[] u = temp;
-			temp = FieldOps.newElement();
-			char[] tempu = temp;
-			temp = FieldOps.newElement();
-			char[] v = temp;
-			temp = FieldOps.newElement();
-			char tempv[] = temp;
+			char[] tempu = FieldOps.newElement();
+			char[] v = FieldOps.newElement();
+			char tempv[] = FieldOps.newElement();
 			FieldOps.plus(u, this.coordY, other.coordY);
 			FieldOps.plus(tempu, this.coordX, other.coordX);
 			FieldOps.invert(v, tempu);
 			FieldOps.multiply(tempv, u, v);
-			temp = FieldOps.newElement();
-			char w[] = temp;
+			char w[] = FieldOps.newElement();
 			FieldOps.sqr(w, tempv);
 			FieldOps.plus(w, w, tempv);
 			FieldOps.plus(w, w, tempu);
@@ -197,20 +192,20 @@ public class CurvePoint extends FieldOps {
 	/**
 	 * Add the negation (x, x + y) of the given point into this one.
 	 * 
-	 * @param doublePoint
+	 * @param other
 	 *            The point whose negation is added in.
 	 */
-	public void addDoubled(CurvePoint doublePoint) {
+	public void subtract(CurvePoint other) {
 		CurvePoint b = new CurvePoint();
-		FieldOps.copy(b.coordX, doublePoint.coordX);
-		FieldOps.plus(b.coordY, doublePoint.coordX, doublePoint.coordY);
+		FieldOps.copy(b.coordX, other.coordX);
+		FieldOps.plus(b.coordY, other.coordX, other.coordY);
 		add(b);
 	}
 
 	/**
 	 * Double this point in place.
 	 */
-	public void square() {
+	public void doublePoint() {
 		boolean flag = ValuePair.flag;
 		char a[] = FieldOps.newElement();
 		char b[] = FieldOps.newElement();
@@ -253,23 +248,23 @@ public class CurvePoint extends FieldOps {
 				do {
 					boolean a = scalar3.testBit(i);
 					boolean b = scalar.testBit(i);
-					if ((a != b)) {
+					if (a != b) {
 						if (!flag) {
 							if (a) {
 								add(cloneThis);
 								if (flag) {
-									addDoubled(cloneThis);
+									subtract(cloneThis);
 								}
 							} else {
-								addDoubled(cloneThis);
+								subtract(cloneThis);
 							}
 						}
 					}
-					if ((i == n)) {
+					if (i == n) {
 						break;
 					}
 					i++;
-					cloneThis.square();
+					cloneThis.doublePoint();
 				} while (!flag);
 			}
 			curvePointObj = this;
@@ -282,7 +277,7 @@ public class CurvePoint extends FieldOps {
 	 * 
 	 * @return The low bit of y / x, or false when x is zero.
 	 */
-	public boolean isNonZeroX() {
+	public boolean lowBitOfYOverX() {
 		char[] temp = coordX;
 		if (!ValuePair.flag) {
 			if (temp[0] == 0) {
@@ -291,8 +286,7 @@ public class CurvePoint extends FieldOps {
 			temp = FieldOps.newElement();
 		}
 		char a[] = temp;
-		temp = FieldOps.newElement();
-		char b[] = temp;
+		char b[] = FieldOps.newElement();
 		FieldOps.invert(a, coordX);
 		FieldOps.multiply(b, coordY, a);
 		return FieldOps.lowBit(b);
@@ -313,7 +307,7 @@ public class CurvePoint extends FieldOps {
 	 * 
 	 * @return The encoded point.
 	 */
-	public BigInteger toAffineX() {
+	public BigInteger toEncoded() {
 		boolean flag = ValuePair.flag;
 		BigInteger n = FieldOps.toBigInteger(coordX);
 		char first = coordX[0];
@@ -324,7 +318,7 @@ public class CurvePoint extends FieldOps {
 				if (flag) {
 					return b;
 				}
-				if (!isNonZeroX()) {
+				if (!lowBitOfYOverX()) {
 					return b;
 				}
 				n = b.add(BigInteger.valueOf(1));
@@ -343,7 +337,7 @@ public class CurvePoint extends FieldOps {
 	}
 
 	/**
-	 * Set this point from its compressed encoding (see toAffineX).
+	 * Set this point from its compressed encoding (see toEncoded).
 	 * 
 	 * @param encodedPoint
 	 *            Sets this CurvePoint to the value stored in the big integer.
@@ -359,15 +353,15 @@ public class CurvePoint extends FieldOps {
 			i = coordX[0];
 		} else {
 			i = coordX[0];
-			if ((i == 0)) {
-				if ((oddy == 0)) {
+			if (i == 0) {
+				if (oddy == 0) {
 					coordY[0] = 0;
 					return;
 				}
 			}
 			i = recoverY(oddy != 0) ? 1 : 0;
 		}
-		if ((i == 0)) {
+		if (i == 0) {
 			throw new RuntimeException(stringTable[2]);
 		}
 	}
@@ -423,7 +417,7 @@ public class CurvePoint extends FieldOps {
 		if (flag) {
 			return ret;
 		}
-		if ((ret)) {
+		if (ret) {
 			ret = true;
 		} else {
 			ret = false;
@@ -457,7 +451,7 @@ public class CurvePoint extends FieldOps {
 	/**
 	 * Wipe both coordinates.
 	 */
-	public void reduce() {
+	public void clear() {
 		FieldOps.wipe(coordX);
 		FieldOps.wipe(coordY);
 	}
@@ -465,7 +459,7 @@ public class CurvePoint extends FieldOps {
 	/**
 	 * Replace y with x + y, which negates this point.
 	 */
-	public void scaleY() {
+	public void negate() {
 		FieldOps.plus(coordY, coordX, coordY);
 	}
 

@@ -26,6 +26,6 @@ public class KeyGenerator {
 		SrpProtocol srp = new SrpProtocol(point);
 		BigInteger seed = new BigInteger(64, random);
 		BigInteger result = srp.scalarMultiplyX(seed);
-		return new KeyPair(point.toAffineX(), seed, result);
+		return new KeyPair(point.toEncoded(), seed, result);
 	}
 }

@@ -21,7 +21,7 @@ public class SrpProtocol {
 	public BigInteger scalarMultiplyX(BigInteger exponent) {
 		CurvePoint temp = new CurvePoint(curve);
 		temp.multiplyScalar(exponent);
-		return temp.toAffineX();
+		return temp.toEncoded();
 	}
 
 	/**
@@ -38,7 +38,7 @@ public class SrpProtocol {
 		ValuePair result = new ValuePair();
 		CurvePoint temp = new CurvePoint(curve);
 		temp.multiplyScalar(exp);
-		result.first = temp.toAffineX();
+		result.first = temp.toEncoded();
 		temp.setFromEncoded(point);
 		temp.multiplyScalar(exp);
 		result.second = temp.xToBigInteger();

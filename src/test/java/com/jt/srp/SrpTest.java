@@ -18,7 +18,7 @@ public class SrpTest {
 		CurvePoint base = new CurvePoint(pair.getBasePoint());
 		assertTrue(base.isOnCurve());
 		assertTrue(pair.getPrivateKey().bitLength() <= 64);
-		assertEquals(pair.getPublicKey(), new CurvePoint(base).multiplyScalar(pair.getPrivateKey()).toAffineX());
+		assertEquals(pair.getPublicKey(), new CurvePoint(base).multiplyScalar(pair.getPrivateKey()).toEncoded());
 	}
 
 	@Test
@@ -44,7 +44,7 @@ public class SrpTest {
 		CurvePoint g = new CurvePoint();
 		g.randomize(random);
 		assertTrue(g.isOnCurve());
-		CurvePoint decoded = new CurvePoint(g.toAffineX());
+		CurvePoint decoded = new CurvePoint(g.toEncoded());
 		assertEquals(g, decoded);
 		assertTrue(g.toString().matches("\\([0-9a-f]+, [0-9a-f]+\\)"));
 
