@@ -21,11 +21,11 @@ public class KeyGenerator {
 	 */
 	private static KeyPair buildKeyPair() {
 		Random random = new SecureRandom();
-		CurvePoint point = new CurvePoint();
-		point.randomize(random);
-		SrpProtocol srp = new SrpProtocol(point);
-		BigInteger seed = new BigInteger(64, random);
-		BigInteger result = srp.scalarMultiplyX(seed);
-		return new KeyPair(point.toEncoded(), seed, result);
+		CurvePoint basePoint = new CurvePoint();
+		basePoint.randomize(random);
+		SrpProtocol srp = new SrpProtocol(basePoint);
+		BigInteger privateKey = new BigInteger(64, random);
+		BigInteger publicKey = srp.scalarMultiply(privateKey);
+		return new KeyPair(basePoint.toEncoded(), privateKey, publicKey);
 	}
 }

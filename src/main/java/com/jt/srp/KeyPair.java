@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * A base point G, a private key k and the public value k * G, the points in
  * compressed encoding.
  */
-public class KeyPair implements PublicParams, VerifierParams {
+public class KeyPair implements SealingParams, VerifierParams {
 
 	private final BigInteger basePoint;
 	private final BigInteger privateKey;

@@ -50,11 +50,9 @@ public class SrpEnvelope {
 	 *            The data to sign.
 	 * @return The encoded signature.
 	 */
-	public static byte[] sealWithKey(PublicParams key, byte[] plaintextData) throws Exception {
-		CurvePoint tempCurve = new CurvePoint(key.getBasePoint());
-		SrpProtocol protocol = new SrpProtocol(tempCurve);
-		MessageDigest md = null;
-		md = MessageDigest.getInstance(digestName);
+	public static byte[] sealWithKey(SealingParams key, byte[] plaintextData) throws Exception {
+		SrpProtocol protocol = new SrpProtocol(new CurvePoint(key.getBasePoint()));
+		MessageDigest md = MessageDigest.getInstance(digestName);
 		md.update(plaintextData, 0, plaintextData.length);
 		byte[] data = md.digest();
 		BigInteger r = new BigInteger(data).shiftRight(64);
@@ -76,11 +74,8 @@ public class SrpEnvelope {
 	 * @return True if the signature matches the data.
 	 */
 	public static boolean verifySeal(VerifierParams key, byte[] plaintextData, byte[] messageChallenge) throws Exception {
-		CurvePoint tempCurve = new CurvePoint(key.getBasePoint());
-		SrpProtocol protocol = new SrpProtocol(tempCurve);
-		MessageDigest md;
-
-		md = MessageDigest.getInstance(digestName);
+		SrpProtocol protocol = new SrpProtocol(new CurvePoint(key.getBasePoint()));
+		MessageDigest md = MessageDigest.getInstance(digestName);
 		md.update(plaintextData, 0, plaintextData.length);
 		byte[] data = md.digest();
 		BigInteger checker = new BigInteger(data).shiftRight(64);

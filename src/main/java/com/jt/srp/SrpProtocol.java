@@ -5,10 +5,10 @@ import java.math.BigInteger;
 public class SrpProtocol {
 
 	// The base point used in the protocol computations
-	private CurvePoint curve;
+	private CurvePoint basePoint;
 
-	public SrpProtocol(CurvePoint curve) {
-		this.curve = curve;
+	public SrpProtocol(CurvePoint basePoint) {
+		this.basePoint = basePoint;
 	}
 
 	/**
@@ -18,8 +18,8 @@ public class SrpProtocol {
 	 *            The scalar to multiply by.
 	 * @return The compressed encoding of exponent * base point.
 	 */
-	public BigInteger scalarMultiplyX(BigInteger exponent) {
-		CurvePoint temp = new CurvePoint(curve);
+	public BigInteger scalarMultiply(BigInteger exponent) {
+		CurvePoint temp = new CurvePoint(basePoint);
 		temp.multiplyScalar(exponent);
 		return temp.toEncoded();
 	}
@@ -36,7 +36,7 @@ public class SrpProtocol {
 	 */
 	public ValuePair encryptPoint(BigInteger point, BigInteger exp) {
 		ValuePair result = new ValuePair();
-		CurvePoint temp = new CurvePoint(curve);
+		CurvePoint temp = new CurvePoint(basePoint);
 		temp.multiplyScalar(exp);
 		result.first = temp.toEncoded();
 		temp.setFromEncoded(point);
@@ -74,7 +74,7 @@ public class SrpProtocol {
 	 * @return The value pair (first, second).
 	 */
 	public ValuePair computeResponse(BigInteger a, BigInteger u, BigInteger r) {
-		CurvePoint tempCurve = new CurvePoint(curve);
+		CurvePoint tempCurve = new CurvePoint(basePoint);
 		ValuePair result = new ValuePair();
 		tempCurve.multiplyScalar(u);
 		result.first = tempCurve.xToBigInteger().add(r);
@@ -94,14 +94,14 @@ public class SrpProtocol {
 	 * @return True if first - x(second * base point + first * a) equals v.
 	 */
 	public boolean verifyResponse(BigInteger a, BigInteger v, ValuePair response) {
-		CurvePoint tempCurve = new CurvePoint(curve);
+		CurvePoint tempCurve = new CurvePoint(basePoint);
 		tempCurve.multiplyScalar(response.second);
 		CurvePoint tempCurve2 = new CurvePoint(a);
 		tempCurve2.multiplyScalar(response.first);
 		tempCurve.add(tempCurve2);
 		int cmp = response.first.subtract(tempCurve.xToBigInteger()).compareTo(v);
 		if (!ValuePair.flag) {
-			if ((cmp == 0)) {
+			if (cmp == 0) {
 				cmp = 1;
 			} else {
 				cmp = 0;

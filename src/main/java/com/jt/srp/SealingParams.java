@@ -5,7 +5,7 @@ import java.math.BigInteger;
 /**
  * What sealing takes: the encoded base point and the private key.
  */
-public interface PublicParams {
+public interface SealingParams {
 
 	public BigInteger getBasePoint();
 
