@@ -6,18 +6,18 @@ import java.util.Random;
 
 /**
  * Arithmetic in GF(2 ** 63), built as GF((2 ** 9) ** 7): the base field
- * GF(2 ** paramB2) reduced by x ** paramB2 + paramE, the extension reduced by
- * z ** paramC + z ** paramD + 1. An element is a char array: [0] the count of
- * coefficients in use (0 for zero), [1..] the coefficients from the constant
- * one up.
+ * GF(2 ** baseDegree) reduced by x ** baseDegree + baseLowTerms, the
+ * extension reduced by z ** extensionDegree + z ** middleExponent + 1. An
+ * element is a char array: [0] the count of coefficients in use (0 for zero),
+ * [1..] the coefficients from the constant one up.
  */
-class FieldOps implements TimingLimits {
+class FieldOps implements FieldParams {
 
 	/**
 	 * @return A zero element, large enough for a product before reduction.
 	 */
 	static char[] newElement() {
-		return new char[2 * paramC];
+		return new char[2 * extensionDegree];
 	}
 
 	static void copy(char[] d, char[] a) {
@@ -44,13 +44,13 @@ class FieldOps implements TimingLimits {
 				c[i + j - 1] ^= mulBase(a[i], b[j]);
 			}
 		}
-		// z ** k = z ** (k - paramC) * (z ** paramD + 1)
-		for (int k = c.length - 1; k > paramC; k--) {
-			c[k - paramC] ^= c[k];
-			c[k - paramC + paramD] ^= c[k];
+		// z ** k = z ** (k - extensionDegree) * (z ** middleExponent + 1)
+		for (int k = c.length - 1; k > extensionDegree; k--) {
+			c[k - extensionDegree] ^= c[k];
+			c[k - extensionDegree + middleExponent] ^= c[k];
 		}
-		System.arraycopy(c, 1, d, 1, paramC);
-		setCount(d, paramC);
+		System.arraycopy(c, 1, d, 1, extensionDegree);
+		setCount(d, extensionDegree);
 	}
 
 	static void sqr(char[] d, char[] a) {
@@ -61,9 +61,9 @@ class FieldOps implements TimingLimits {
 	 * Divide p, in place, by the base field element c.
 	 */
 	static void mulSmall(char[] p, char c) {
-		// c ** (2 ** paramB2 - 2) is the inverse of c
+		// c ** (2 ** baseDegree - 2) is the inverse of c
 		char inverse = 1;
-		for (int i = 1; i < paramB2; i++) {
+		for (int i = 1; i < baseDegree; i++) {
 			c = mulBase(c, c);
 			inverse = mulBase(inverse, c);
 		}
@@ -78,7 +78,7 @@ class FieldOps implements TimingLimits {
 		char[] r = newElement();
 		copy(s, a);
 		setSmall(r, (char) 1);
-		for (int i = 1; i < paramB2 * paramC; i++) {
+		for (int i = 1; i < degree; i++) {
 			sqr(s, s);
 			multiply(r, r, s);
 		}
@@ -93,7 +93,7 @@ class FieldOps implements TimingLimits {
 		char[] t = newElement();
 		copy(s, a);
 		copy(t, a);
-		for (int i = 1; i < paramB2 * paramC; i++) {
+		for (int i = 1; i < degree; i++) {
 			sqr(s, s);
 			plus(t, t, s);
 		}
@@ -109,7 +109,7 @@ class FieldOps implements TimingLimits {
 		char[] h = newElement();
 		copy(s, beta);
 		copy(h, beta);
-		for (int i = 1; i <= (paramB2 * paramC - 1) / 2; i++) {
+		for (int i = 1; i <= (degree - 1) / 2; i++) {
 			sqr(s, s);
 			sqr(s, s);
 			plus(h, h, s);
@@ -138,21 +138,21 @@ class FieldOps implements TimingLimits {
 	}
 
 	/**
-	 * @return The element as a number, coefficient i at bit paramB2 * (i - 1).
+	 * @return The element as a number, coefficient i at bit baseDegree * (i - 1).
 	 */
 	static BigInteger toBigInteger(char[] a) {
 		BigInteger n = BigInteger.ZERO;
 		for (int i = a[0]; i > 0; i--) {
-			n = n.shiftLeft(paramB2).or(BigInteger.valueOf(a[i]));
+			n = n.shiftLeft(baseDegree).or(BigInteger.valueOf(a[i]));
 		}
 		return n;
 	}
 
 	static void load(char[] a, BigInteger n) {
-		for (int i = 1; i <= paramC; i++) {
-			a[i] = (char) (n.shiftRight(paramB2 * (i - 1)).intValue() & ((1 << paramB2) - 1));
+		for (int i = 1; i <= extensionDegree; i++) {
+			a[i] = (char) (n.shiftRight(baseDegree * (i - 1)).intValue() & ((1 << baseDegree) - 1));
 		}
-		setCount(a, paramC);
+		setCount(a, extensionDegree);
 	}
 
 	static String format(char[] a) {
@@ -160,10 +160,10 @@ class FieldOps implements TimingLimits {
 	}
 
 	static void fillRandom(char[] p, Random random) {
-		for (int i = 1; i <= paramC; i++) {
-			p[i] = (char) random.nextInt(1 << paramB2);
+		for (int i = 1; i <= extensionDegree; i++) {
+			p[i] = (char) random.nextInt(1 << baseDegree);
 		}
-		setCount(p, paramC);
+		setCount(p, extensionDegree);
 	}
 
 	private static void setCount(char[] a, int n) {
@@ -174,18 +174,18 @@ class FieldOps implements TimingLimits {
 	}
 
 	/**
-	 * Product in the base field GF(2 ** paramB2).
+	 * Product in the base field GF(2 ** baseDegree).
 	 */
 	private static char mulBase(int a, int b) {
 		int r = 0;
-		for (int i = 0; i < paramB2; i++) {
+		for (int i = 0; i < baseDegree; i++) {
 			if ((b >> i & 1) != 0) {
 				r ^= a << i;
 			}
 		}
-		for (int i = 2 * paramB2 - 2; i >= paramB2; i--) {
+		for (int i = 2 * baseDegree - 2; i >= baseDegree; i--) {
 			if ((r >> i & 1) != 0) {
-				r ^= ((1 << paramB2) | paramE) << (i - paramB2);
+				r ^= ((1 << baseDegree) | baseLowTerms) << (i - baseDegree);
 			}
 		}
 		return (char) r;

@@ -1,11 +1,11 @@
 package com.jt.srp;
 
-interface TimingLimits {
-	int paramA = 63;
-	int paramB2 = 9;
-	char paramC = 7;
-	int paramD = 1;
-	int paramE = 17;
+interface FieldParams {
+	int degree = 63;
+	int baseDegree = 9;
+	char extensionDegree = 7;
+	int middleExponent = 1;
+	int baseLowTerms = 17;
 	char paramF = 2048;
 	int paramG = 1;
 	int paramH = 33;
