@@ -96,7 +96,7 @@ public class VerticalFlowLayout extends FlowLayout implements Serializable {
         Insets insets = parent.getInsets();
         dim.width += insets.left +
                      insets.right + hgap * 2;
-        dim.height += insets.top + (insets.bottom) + (vgap * 2);
+        dim.height += insets.top + insets.bottom + vgap * 2;
         return dim;
     }
 
@@ -120,7 +120,7 @@ public class VerticalFlowLayout extends FlowLayout implements Serializable {
         Insets insets = parent.getInsets();
         dim.width += insets.left +
                      insets.right + hgap * 2;
-        dim.height += insets.top + (insets.bottom) + (vgap * 2);
+        dim.height += insets.top + insets.bottom + vgap * 2;
         // This changes the static counter after the size is computed, so only later passes skip
         // the components.
         if (UiFlags.flag) {

@@ -36,7 +36,7 @@ public class ResourceManager {
         baseNameKey = decodeString(decodeChars("-T?\u001c\u0013.X)"));
         suffixKey = decodeString(decodeChars("<@*\u001f\u00147"));
         localeKeyPrefix = decodeString(decodeChars("#Z/\u0018\u0011*"));
-        localeKey = decodeString(decodeChars(""));;
+        localeKey = decodeString(decodeChars(""));
     }
 
     static {
@@ -62,9 +62,7 @@ public class ResourceManager {
         ArrayList list = new ArrayList();
         try {
             while (true) {
-                String localeKey = localeKeyPrefix;
-                localeKey += i++;
-                String language = bundle.getString(localeKey);
+                String language = bundle.getString(localeKeyPrefix + i++);
                 list.add(new Locale(language, ""));
             }
         } catch (Exception e) {
@@ -101,8 +99,7 @@ public class ResourceManager {
         if (baseName.substring(0, 1).equals(File.separator)) {
             baseName = baseName.substring(1, baseName.length());
         }
-        String oldBaseName = baseName;
-        if (oldBaseName.substring(oldBaseName.length() - 1).equals(File.separator)) {
+        if (baseName.substring(baseName.length() - 1).equals(File.separator)) {
             baseName = baseName.substring(0, baseName.length() - 1);
         }
         try {
